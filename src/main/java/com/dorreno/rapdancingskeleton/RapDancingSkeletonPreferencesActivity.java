@@ -41,13 +41,13 @@ public class RapDancingSkeletonPreferencesActivity extends PreferenceActivity {
 
         // Every key looked up below must exist in R.xml.prefs. findPreference returns null for an
         // unknown key, and the call after it would then throw.
-        Preference custompref = findPreference("more");
+        Preference morePref = findPreference("more");
         // The intent is started when the entry is tapped, instead of changing a stored value.
-        custompref
+        morePref
                 .setIntent(new Intent("android.intent.action.VIEW",
                         Uri.parse("market://search?q=pub:Example Publisher")));
-        Preference custompref1 = findPreference("rate");
-        custompref1
+        Preference ratePref = findPreference("rate");
+        ratePref
                 .setIntent(new Intent(
                         "android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.dancingskeleton")));
