@@ -70,8 +70,8 @@ public class RapDancingSkeletonPreferencesActivity extends PreferenceActivity {
         Preference dateCheck = getPreferenceScreen().findPreference("date");
         dateCheck.setOnPreferenceChangeListener(dateCheckListener);
 
-        Preference listCheck4 = getPreferenceScreen().findPreference("csize");
-        listCheck4.setOnPreferenceChangeListener(listCheckListener4);
+        Preference csizeCheck = getPreferenceScreen().findPreference("csize");
+        csizeCheck.setOnPreferenceChangeListener(csizeCheckListener);
     }
 
     /**
@@ -126,7 +126,7 @@ public class RapDancingSkeletonPreferencesActivity extends PreferenceActivity {
         }
     };
 
-    Preference.OnPreferenceChangeListener listCheckListener4 = new Preference.OnPreferenceChangeListener() {
+    Preference.OnPreferenceChangeListener csizeCheckListener = new Preference.OnPreferenceChangeListener() {
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
 
