@@ -44,12 +44,12 @@ public class RapDancingSkeletonPreferencesActivity extends PreferenceActivity {
         Preference morePref = findPreference("more");
         // The intent is started when the entry is tapped, instead of changing a stored value.
         morePref
-                .setIntent(new Intent("android.intent.action.VIEW",
+                .setIntent(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://search?q=pub:Example Publisher")));
         Preference ratePref = findPreference("rate");
         ratePref
                 .setIntent(new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.dancingskeleton")));
 
         Preference speedPCheck = findPreference("speed");
